@@ -9,8 +9,11 @@ int vertdots;
 int[][] dots;
 int[] colors=new int[3];
  
-public void setup() {
+public void settings() {
   size(500, 500);
+}
+
+public void setup() {
   noStroke();
   colorMode(HSB, 100, 100, 100);
 
