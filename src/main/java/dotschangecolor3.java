@@ -38,7 +38,7 @@ vertdots=width/gridsize;
 public void draw() {
 
   background(100, 0, 20);
-  ellipseMode(0);
+  ellipseMode(CORNER);
 for(int i=0;i<dots.length;i++){
   for(int j=0;j<dots.length;j++){
 int dotState=dots[i][j];
